@@ -1,0 +1,30 @@
+package evvevan.sampleapp.modules.log4play_0_0_1.evvevan.sampleapp.modules.log4play_0_0_1.app.jobs;
+
+import play.Logger;
+import play.Play;
+import play.jobs.OnApplicationStart;
+import unnamed.Job;
+
+// Writes a numbered server log line every five seconds while in DEV mode
+@OnApplicationStart(async = true)
+public class LoggerTestJob extends Job {
+
+    @Override
+    public void doJob() {
+        // Only DEV mode enters this loop, which never returns; in other modes the job ends at
+        // once.
+        if(Play.mode == Play.Mode.DEV) {
+            String id = "Log4Play - ServerLog" ;
+            int i = 0 ;
+            while(true) {
+                Logger.info("%s : %d" , id, i++) ;
+                try {
+                    Thread.sleep(5000) ;
+                }catch(InterruptedException ex) {
+                    // An interrupt is only logged, and the loop keeps running.
+                    Logger.error(ex, "Sleep failed !") ;
+                }
+            }
+        }
+    }
+}

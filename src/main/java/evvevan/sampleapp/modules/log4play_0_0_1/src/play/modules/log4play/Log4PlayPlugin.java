@@ -1,0 +1,18 @@
+package evvevan.sampleapp.modules.log4play_0_0_1.src.play.modules.log4play;
+
+import unnamed.Logger;
+import unnamed.PlayPlugin;
+import unnamed.Router;
+
+public class Log4PlayPlugin extends PlayPlugin {
+
+  @Override
+  public void onApplicationStart() {
+    Logger.info("Adding log4play routes");
+    // These routes are registered again on every application start.
+    Router.addRoute("GET", "/@log4play", "Log4Play.index");
+    // The "WS" verb makes subscribe a WebSocket endpoint.
+    Router.addRoute("WS", "/@log4play/subscribe", "Log4Play.subscribe");
+  }
+
+}
