@@ -1,7 +1,7 @@
-package evvevan.sampleapp.app.controllers;
+package controllers;
 
 import play.Logger;
-import unnamed.Controller;
+import play.mvc.Controller;
 
 public class Application extends Controller {
 

@@ -1,10 +1,10 @@
-package evvevan.sampleapp.modules.log4play_0_0_1.app.controllers;
+package controllers;
 
 import play.Logger;
 import play.libs.F.EventStream;
 import play.libs.F.Promise;
-import unnamed.Controller;
-import unnamed.WebSocketController;
+import play.mvc.Controller;
+import play.mvc.WebSocketController;
 
 public class Log4Play extends Controller {
 

@@ -1,9 +1,9 @@
-package evvevan.sampleapp.modules.log4play_0_0_1.app.jobs;
+package jobs;
 
 import play.Logger;
 import play.Play;
 import play.jobs.OnApplicationStart;
-import unnamed.Job;
+import play.jobs.Job;
 
 // Writes a numbered server log line every five seconds while in DEV mode
 @OnApplicationStart(async = true)

@@ -1,4 +1,4 @@
-package evvevan.sampleapp.modules.log4play_0_0_1.src.play.modules.log4play;
+package play.modules.log4play;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;

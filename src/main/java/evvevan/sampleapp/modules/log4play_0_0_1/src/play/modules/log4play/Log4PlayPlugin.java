@@ -1,8 +1,8 @@
-package evvevan.sampleapp.modules.log4play_0_0_1.src.play.modules.log4play;
+package play.modules.log4play;
 
-import unnamed.Logger;
-import unnamed.PlayPlugin;
-import unnamed.Router;
+import play.Logger;
+import play.PlayPlugin;
+import play.mvc.Router;
 
 public class Log4PlayPlugin extends PlayPlugin {
 

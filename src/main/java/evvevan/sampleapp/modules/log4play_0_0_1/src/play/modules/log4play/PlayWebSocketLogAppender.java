@@ -1,8 +1,8 @@
-package evvevan.sampleapp.modules.log4play_0_0_1.src.play.modules.log4play;
+package play.modules.log4play;
 
-import unnamed.Appender;
-import unnamed.LoggingEvent;
-import unnamed.WriterAppender;
+import org.apache.log4j.Appender;
+import org.apache.log4j.spi.LoggingEvent;
+import org.apache.log4j.WriterAppender;
 
 /**
  * Implementation of the logging appender for the play framework.

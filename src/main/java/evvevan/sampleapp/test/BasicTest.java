@@ -1,7 +1,5 @@
-package evvevan.sampleapp.modules.log4play_0_0_1.evvevan.sampleapp.test;
-
-import unnamed.Test;
-import unnamed.UnitTest;
+import org.junit.Test;
+import play.test.UnitTest;
 
 public class BasicTest extends UnitTest {
 

@@ -1,16 +1,16 @@
-package evvevan.sampleapp.modules.log4play_0_0_1.evvevan.sampleapp.modules.log4play_0_0_1.src.play.modules.log4play;
+package play.modules.log4play;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.LoggingEvent;
+import org.apache.log4j.spi.LoggingEvent;
 
 /**
  * Represents a Logging Event
  * 
  */
-public class Log4PlayEvent {
+public class LogEvent {
 
   public String level;
   /** The category of the logging event. */
@@ -22,7 +22,7 @@ public class Log4PlayEvent {
   /** The time the logging event was created */
   public String date;
 
-  public Log4PlayEvent(LoggingEvent event) {
+  public LogEvent(LoggingEvent event) {
     // A new formatter per event, because SimpleDateFormat instances are not thread-safe. A sample
     // output is "03-07-24 4:05PM".
     DateFormat df = new SimpleDateFormat("MM-dd-yy h:mma");

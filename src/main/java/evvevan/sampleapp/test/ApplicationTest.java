@@ -1,8 +1,6 @@
-package evvevan.sampleapp.modules.log4play_0_0_1.evvevan.sampleapp.test;
-
-import unnamed.FunctionalTest;
-import unnamed.Response;
-import unnamed.Test;
+import play.test.FunctionalTest;
+import play.mvc.Http.Response;
+import org.junit.Test;
 
 public class ApplicationTest extends FunctionalTest {
 
