@@ -12,7 +12,7 @@ public class Log4PlayPlugin extends PlayPlugin {
     // These routes are registered again on every application start.
     Router.addRoute("GET", "/@log4play", "Log4Play.index");
     // The "WS" verb makes subscribe a WebSocket endpoint.
-    Router.addRoute("WS", "/@log4play/subscribe", "Log4Play.subscribe");
+    Router.addRoute("WS", "/@log4play/subscribe", "Log4Play.WebSocket.index");
   }
 
 }

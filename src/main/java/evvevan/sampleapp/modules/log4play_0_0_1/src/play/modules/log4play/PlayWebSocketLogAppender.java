@@ -10,12 +10,24 @@ import org.apache.log4j.WriterAppender;
  */
 public class PlayWebSocketLogAppender extends WriterAppender implements Appender {
 
+  /** Set while this thread publishes an event. */
+  private static final ThreadLocal<Boolean> publishing = new ThreadLocal<Boolean>();
+
   /**
-   * With an empty body, every logged event is dropped.
+   * This overrides the writer behaviour: every event is published on the LogStream.
    */
   @Override
   public void append(LoggingEvent event) {
-    // events are discarded
+    // A line logged while publishing (a full stream's warning) is not published again
+    if (publishing.get() != null) {
+      return;
+    }
+    publishing.set(Boolean.TRUE);
+    try {
+      LogStream.publish(new LogEvent(event));
+    } finally {
+      publishing.remove();
+    }
   }
 
 }
