@@ -84,12 +84,13 @@ public class LogStreamTest extends UnitTest {
       }
     };
     thread.setDaemon(true);
+    Play.Mode mode = Play.mode;
     Play.mode = Play.Mode.DEV;
     try {
       thread.start();
       next(stream, "Log4Play - ServerLog : 0");
     } finally {
-      Play.mode = Play.Mode.PROD;
+      Play.mode = mode;
     }
   }
 
