@@ -12,7 +12,7 @@ public class Log4PlayPlugin extends PlayPlugin {
     // Routes are added each time the application starts.
     Router.addRoute("GET", "/@log4play", "Log4Play.index");
     // The subscribe route uses the WebSocket verb, not plain GET.
-    Router.addRoute("WS", "/@log4play/subscribe", "Log4Play.subscribe");
+    Router.addRoute("WS", "/@log4play/subscribe", "Log4Play.WebSocket.index");
   }
 
 }
