@@ -11,8 +11,8 @@ public class LoggerTestJob extends Job {
 
     @Override
     public void doJob() {
-        // Only DEV mode enters this loop, which never returns; in other modes the job ends at
-        // once.
+        // Only DEV mode enters this loop, which runs until the job's thread is interrupted; in
+        // other modes the job ends at once.
         if(Play.mode == Play.Mode.DEV) {
             String id = "Log4Play - ServerLog" ;
             int i = 0 ;
@@ -21,8 +21,9 @@ public class LoggerTestJob extends Job {
                 try {
                     Thread.sleep(5000) ;
                 }catch(InterruptedException ex) {
-                    // An interrupt is only logged, and the loop keeps running.
+                    // An interrupt, as on application stop or reload, is logged and ends the job.
                     Logger.error(ex, "Sleep failed !") ;
+                    return ;
                 }
             }
         }
